@@ -84,7 +84,7 @@ class Main2Activity : AppCompatActivity() {
         // empty and the copy toast shows no text.
         textIsCopied = intent.getStringExtra(TEXT_IS_COPIED) ?: ""
 
-        toolbar.title = toolbarTitle
+        supportActionBar?.title = toolbarTitle
         tv1?.text = mTitle
         tv2?.text = mText
 
@@ -98,16 +98,14 @@ class Main2Activity : AppCompatActivity() {
         // The 300000L argument is passed straight to the ad helper. Closing the ad calls finish()
         // again, which only reaches super.finish() once no ad is loaded.
         yandexInterstitialAd = createAndConfigureYandexInterstitialAd(
-            context = this,
-            adID = mezhID,
-            tag = "mezh2",
+            unitID = mezhID,
+            interstitialShowedTimeTag = "mezh2",
             300000L
         ) {
             finish()
         }
 
         configureYandexBannerView(
-            this,
             banner2ID,
             findViewById<View>(R.id.frameLayout) as ViewGroup
         )

@@ -1,0 +1,71 @@
+// Stand-in for the Yandex Mobile Ads SDK's native ads: see common/Common.kt. Its ad has a title only.
+package com.yandex.mobile.ads.nativeads
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.yandex.mobile.ads.common.AdRequestError
+import com.yandex.mobile.ads.common.deliverLoad
+
+class NativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
+
+class MediaView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
+
+class NativeAdException(message: String) : Exception(message)
+
+interface NativeAdLoadListener {
+    fun onAdLoaded(nativeAd: NativeAd)
+    fun onAdFailedToLoad(error: AdRequestError)
+}
+
+class NativeAdRequestConfiguration private constructor(val adUnitId: String) {
+    class Builder(private val adUnitId: String) {
+        fun build() = NativeAdRequestConfiguration(adUnitId)
+    }
+}
+
+class NativeAdLoader(context: Context) {
+    private var listener: NativeAdLoadListener? = null
+
+    fun setNativeAdLoadListener(listener: NativeAdLoadListener?) {
+        this.listener = listener
+    }
+
+    fun loadAd(configuration: NativeAdRequestConfiguration) {
+        val adUnitId = configuration.adUnitId
+        deliverLoad(adUnitId, { listener?.onAdLoaded(NativeAd("Ad: $adUnitId")) }, { listener?.onAdFailedToLoad(it) })
+    }
+}
+
+class NativeAd internal constructor(private val title: String) {
+    fun bindNativeAd(binder: NativeAdViewBinder) {
+        val titleView = binder.titleView ?: throw NativeAdException("The ad's title view is not bound")
+        titleView.text = title
+    }
+}
+
+/** Takes every view a layout offers; this stand-in's ad fills the title view alone. */
+class NativeAdViewBinder private constructor(val nativeAdView: NativeAdView, val titleView: TextView?) {
+    class Builder(private val nativeAdView: NativeAdView) {
+        private var titleView: TextView? = null
+
+        fun setAgeView(view: TextView?) = this
+        fun setBodyView(view: TextView?) = this
+        fun setCallToActionView(view: TextView?) = this
+        fun setDomainView(view: TextView?) = this
+        fun setFaviconView(view: ImageView?) = this
+        fun setFeedbackView(view: ImageView?) = this
+        fun setIconView(view: ImageView?) = this
+        fun setMediaView(view: MediaView?) = this
+        fun setPriceView(view: TextView?) = this
+        fun setRatingView(view: View?) = this
+        fun setReviewCountView(view: TextView?) = this
+        fun setSponsoredView(view: TextView?) = this
+        fun setWarningView(view: TextView?) = this
+        fun setTitleView(view: TextView?) = apply { titleView = view }
+        fun build() = NativeAdViewBinder(nativeAdView, titleView)
+    }
+}
