@@ -9,13 +9,13 @@ import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.common.deliverLoad
 
-class AdSize(val width: Int, val height: Int) {
+class AdSize(val width: Int) {
     companion object {
         @JvmField
-        val FULL_SCREEN = AdSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val FULL_SCREEN = AdSize(ViewGroup.LayoutParams.MATCH_PARENT)
 
         @JvmStatic
-        fun stickySize(width: Int) = AdSize(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        fun stickySize(width: Int) = AdSize(width)
     }
 }
 
@@ -30,15 +30,14 @@ interface BannerAdEventListener {
 
 class BannerAdView(context: Context) : FrameLayout(context) {
     private var adUnitId: String? = null
-    private var adSize: AdSize? = null
     private var listener: BannerAdEventListener? = null
 
     fun setAdUnitId(adUnitId: String?) {
         this.adUnitId = adUnitId
     }
 
+    /** The stand-in draws no ad, so it has no use for the size. */
     fun setAdSize(adSize: AdSize) {
-        this.adSize = adSize
     }
 
     fun setBannerAdEventListener(listener: BannerAdEventListener?) {

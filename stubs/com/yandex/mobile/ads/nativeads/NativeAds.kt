@@ -48,8 +48,8 @@ class NativeAd internal constructor(private val title: String) {
 }
 
 /** Takes every view a layout offers; this stand-in's ad fills the title view alone. */
-class NativeAdViewBinder private constructor(val nativeAdView: NativeAdView, val titleView: TextView?) {
-    class Builder(private val nativeAdView: NativeAdView) {
+class NativeAdViewBinder private constructor(val titleView: TextView?) {
+    class Builder(nativeAdView: NativeAdView) {
         private var titleView: TextView? = null
 
         fun setAgeView(view: TextView?) = this
@@ -66,6 +66,6 @@ class NativeAdViewBinder private constructor(val nativeAdView: NativeAdView, val
         fun setSponsoredView(view: TextView?) = this
         fun setWarningView(view: TextView?) = this
         fun setTitleView(view: TextView?) = apply { titleView = view }
-        fun build() = NativeAdViewBinder(nativeAdView, titleView)
+        fun build() = NativeAdViewBinder(titleView)
     }
 }
