@@ -28,6 +28,7 @@ class Main2Activity : AppCompatActivity() {
         const val MEZH_ID = "mezh_id"
         const val TEXT_IS_COPIED = "text_is_copied"
 
+        @JvmOverloads
         fun newIntent(
             context: Context,
             toolbarTitle: String,
@@ -36,6 +37,7 @@ class Main2Activity : AppCompatActivity() {
             appName: String,
             banner2ID: String,
             mezhID: String,
+            textIsCopied: String = "",
         ): Intent {
             return Intent(context, Main2Activity::class.java)
                 .putExtra(TOOLBAR_TITLE, toolbarTitle)
@@ -44,6 +46,7 @@ class Main2Activity : AppCompatActivity() {
                 .putExtra(APP_NAME, appName)
                 .putExtra(BANNER_2_ID, banner2ID)
                 .putExtra(MEZH_ID, mezhID)
+                .putExtra(TEXT_IS_COPIED, textIsCopied)
         }
     }
 
@@ -80,8 +83,6 @@ class Main2Activity : AppCompatActivity() {
         appName = intent.getStringExtra(APP_NAME) ?: ""
         banner2ID = intent.getStringExtra(BANNER_2_ID) ?: ""
         mezhID = intent.getStringExtra(MEZH_ID) ?: ""
-        // TEXT_IS_COPIED is never put by newIntent, so unless a caller adds it separately, this is
-        // empty and the copy toast shows no text.
         textIsCopied = intent.getStringExtra(TEXT_IS_COPIED) ?: ""
 
         supportActionBar?.title = toolbarTitle

@@ -40,9 +40,8 @@ fun Activity.configureYandexBannerView(
     adView.setAdUnitId(unitID)
     val displayMetrics = DisplayMetrics()
     windowManager.defaultDisplay.getMetrics(displayMetrics)
-    val adWidth = displayMetrics.widthPixels
-    // The sticky size is taken from AdSize.FULL_SCREEN, not from adWidth measured above.
-    adView.setAdSize(AdSize.stickySize(AdSize.FULL_SCREEN.width))
+    val adWidth = (displayMetrics.widthPixels / displayMetrics.density).toInt()
+    adView.setAdSize(AdSize.stickySize(adWidth))
     val adRequest = AdRequest.Builder().build()
     adView.loadAd(adRequest)
     adView.setBannerAdEventListener(object: BannerAdEventListener {

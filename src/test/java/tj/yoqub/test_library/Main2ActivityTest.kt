@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +28,7 @@ class Main2ActivityTest {
     private val prefs = app.getSharedPreferences("theme_prefs_key", Context.MODE_PRIVATE)
 
     private fun open(banner2ID: String = "", mezhID: String = ""): Main2Activity {
-        val intent = Main2Activity.newIntent(app, "Toolbar title", "Title", "Text", "App", banner2ID, mezhID)
-            .putExtra(Main2Activity.TEXT_IS_COPIED, "Copied")
+        val intent = Main2Activity.newIntent(app, "Toolbar title", "Title", "Text", "App", banner2ID, mezhID, "Copied")
         return Robolectric.buildActivity(Main2Activity::class.java, intent).setup().get().also { idle() }
     }
 
@@ -106,10 +106,11 @@ class Main2ActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-xhdpi")
     fun bannerShowsOnlyOnceLoaded() {
         val frame = open(banner2ID = "banner").findViewById<FrameLayout>(R.id.frameLayout)
         assertEquals(View.VISIBLE, frame.visibility)
-        assertTrue(frame.getChildAt(0) is BannerAdView)
+        assertEquals(320, (frame.getChildAt(0) as BannerAdView).getAdSize()!!.width)
 
         val empty = open().findViewById<FrameLayout>(R.id.frameLayout)
         assertEquals(View.GONE, empty.visibility)

@@ -2,7 +2,6 @@
 package com.yandex.mobile.ads.banner
 
 import android.content.Context
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.common.AdRequestError
@@ -11,9 +10,6 @@ import com.yandex.mobile.ads.common.deliverLoad
 
 class AdSize(val width: Int) {
     companion object {
-        @JvmField
-        val FULL_SCREEN = AdSize(ViewGroup.LayoutParams.MATCH_PARENT)
-
         @JvmStatic
         fun stickySize(width: Int) = AdSize(width)
     }
@@ -36,8 +32,13 @@ class BannerAdView(context: Context) : FrameLayout(context) {
         this.adUnitId = adUnitId
     }
 
-    /** The stand-in draws no ad, so it has no use for the size. */
+    /** The stand-in draws no ad; it only keeps the size. */
+    private var adSize: AdSize? = null
+
+    fun getAdSize() = adSize
+
     fun setAdSize(adSize: AdSize) {
+        this.adSize = adSize
     }
 
     fun setBannerAdEventListener(listener: BannerAdEventListener?) {
