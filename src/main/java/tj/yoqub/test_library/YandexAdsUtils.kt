@@ -52,7 +52,7 @@ fun Activity.configureYandexBannerView(
             frameLayout.visibility = View.VISIBLE
         }
 
-        override fun onAdFailedToLoad(p0: AdRequestError) {
+        override fun onAdFailedToLoad(error: AdRequestError) {
 
         }
 
@@ -68,7 +68,7 @@ fun Activity.configureYandexBannerView(
 
         }
 
-        override fun onImpression(p0: ImpressionData?) {
+        override fun onImpression(impressionData: ImpressionData?) {
 
         }
 
@@ -101,7 +101,7 @@ fun Context.createAndConfigureYandexInterstitialAd(
                 Log.d("TAGTAG", "onAdLoaded")
             }
 
-            override fun onAdFailedToLoad(p0: AdRequestError) {
+            override fun onAdFailedToLoad(error: AdRequestError) {
                 Log.d("TAGTAG", "onAdFailedToLoad")
             }
 
@@ -127,7 +127,7 @@ fun Context.createAndConfigureYandexInterstitialAd(
 
             }
 
-            override fun onImpression(p0: ImpressionData?) {
+            override fun onImpression(impressionData: ImpressionData?) {
 
             }
         })
@@ -149,11 +149,11 @@ fun Context.configureYandexNativeAd(
     val nativeAdLoader = NativeAdLoader(this)
     val adsConfig = NativeAdRequestConfiguration.Builder(unitID)
     nativeAdLoader.setNativeAdLoadListener(object : NativeAdLoadListener {
-        override fun onAdLoaded(p0: NativeAd) {
-            onNativeAdLoaded.invoke(p0)
+        override fun onAdLoaded(nativeAd: NativeAd) {
+            onNativeAdLoaded.invoke(nativeAd)
         }
 
-        override fun onAdFailedToLoad(p0: AdRequestError) { }
+        override fun onAdFailedToLoad(error: AdRequestError) { }
 
     })
     nativeAdLoader.loadAd(adsConfig.build());
