@@ -88,15 +88,14 @@ fun Context.createAndConfigureYandexInterstitialAd(
     // Every interstitial tag shares this one preferences file, so tags must differ or two ads
     // would throttle each other.
     val sharedPref = getSharedPreferences("theme_prefs_key", Context.MODE_PRIVATE)
-    val updateScreenEditor = sharedPref
     val interstitialShowedTime = sharedPref.getLong(interstitialShowedTimeTag, 0L)
     // Throttle check: with the default 300000 ms (5 * 60 * 1000), an ad is built only if more than
     // five minutes have passed since the last recorded showing; a missing key reads as 0, so the
     // first call always passes.
     if ((System.currentTimeMillis() - interstitialShowedTime) > frequenceShow) {
         val interstitialAd = InterstitialAd(this)
-        interstitialAd!!.setAdUnitId(unitID)
-        interstitialAd!!.setInterstitialAdEventListener(object : InterstitialAdEventListener {
+        interstitialAd.setAdUnitId(unitID)
+        interstitialAd.setInterstitialAdEventListener(object : InterstitialAdEventListener {
             override fun onAdLoaded() {
                 Log.d("TAGTAG", "onAdLoaded")
             }
@@ -108,7 +107,7 @@ fun Context.createAndConfigureYandexInterstitialAd(
             override fun onAdShown() {
                 // The timestamp is written only when the ad is actually shown, not when it loads,
                 // so a loaded but never shown ad does not restart the wait.
-                updateScreenEditor.edit().putLong(interstitialShowedTimeTag, System.currentTimeMillis()).apply()
+                sharedPref.edit().putLong(interstitialShowedTimeTag, System.currentTimeMillis()).apply()
             }
 
             override fun onAdDismissed() {
@@ -163,7 +162,6 @@ fun Activity.showYandexNativeAdInDialog(
     yandexNativeAd: NativeAd,
     onDialogClosed: () -> Unit, // when user click on the Exit TextView and exit dialog successfully showed and closed
 ) {
-    val layoutInflater = this.layoutInflater
     val view = layoutInflater.inflate(R.layout.yandex_native_adview_main, null)
     // The layout's root must be a NativeAdView, otherwise this cast throws ClassCastException.
     var nativeAdView = view as NativeAdView
@@ -192,8 +190,7 @@ fun Activity.showYandexNativeAdInDialog(
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         if (dialog.window != null) {
-            val tranceperentColorDrawable = ColorDrawable(Color.TRANSPARENT)
-            dialog.window!!.setBackgroundDrawable(tranceperentColorDrawable)
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         dialog.setContentView(R.layout.exit_ad_dialog)
         val tvExit = dialog.findViewById<TextView>(R.id.tvExit)
