@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
@@ -50,8 +49,8 @@ class Main2Activity : AppCompatActivity() {
         }
     }
 
-    private var tv1: TextView? = null
-    private var tv2: TextView? = null
+    private var tvTitle: TextView? = null
+    private var tvText: TextView? = null
     lateinit var prefs: SharedPreferences
     var textFontSize = 18f
     private var yandexInterstitialAd: InterstitialAd? = null
@@ -74,8 +73,8 @@ class Main2Activity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { finish() }
 
-        tv1 = findViewById(R.id.tv_text)
-        tv2 = findViewById(R.id.tv_desc)
+        tvTitle = findViewById(R.id.tv_text)
+        tvText = findViewById(R.id.tv_desc)
 
         toolbarTitle = intent.getStringExtra(TOOLBAR_TITLE) ?: ""
         mTitle = intent.getStringExtra(TITLE) ?: ""
@@ -86,14 +85,14 @@ class Main2Activity : AppCompatActivity() {
         textIsCopied = intent.getStringExtra(TEXT_IS_COPIED) ?: ""
 
         supportActionBar?.title = toolbarTitle
-        tv1?.text = mTitle
-        tv2?.text = mText
+        tvTitle?.text = mTitle
+        tvText?.text = mText
 
         // These prefs are shared with initializeTheme, which reads "ui_mode" from the same file.
         prefs = getSharedPreferences("theme_prefs_key", MODE_PRIVATE)
         textFontSize = prefs.getFloat("text_font_size", 18f)
-        tv1?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textFontSize)
-        tv2?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textFontSize)
+        tvTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textFontSize)
+        tvText?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textFontSize)
 
 
         // The 300000L argument is passed straight to the ad helper. Closing the ad calls finish()
@@ -108,7 +107,7 @@ class Main2Activity : AppCompatActivity() {
 
         configureYandexBannerView(
             banner2ID,
-            findViewById<View>(R.id.frameLayout) as ViewGroup
+            findViewById(R.id.frameLayout)
         )
     }
 
@@ -165,8 +164,8 @@ class Main2Activity : AppCompatActivity() {
             if (textFontSize < 24) {
                 textFontSize++
                 prefs.edit().putFloat("text_font_size", textFontSize).apply()
-                tv1?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textFontSize)
-                tv2?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textFontSize)
+                tvTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textFontSize)
+                tvText?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textFontSize)
             }
 
         } else if (item.itemId == R.id.zoomDecrease) {
@@ -175,8 +174,8 @@ class Main2Activity : AppCompatActivity() {
             if (textFontSize > 12) {
                 textFontSize--
                 prefs.edit().putFloat("text_font_size", textFontSize).apply()
-                tv1?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textFontSize)
-                tv2?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textFontSize)
+                tvTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textFontSize)
+                tvText?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textFontSize)
             }
 
         }
